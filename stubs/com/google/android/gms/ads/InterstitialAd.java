@@ -15,6 +15,6 @@ public class InterstitialAd
 
     public void loadAd(AdRequest request)
     {
-        if (listener != null) listener.onAdFailedToLoad(3);
+        listener.onAdFailedToLoad(3);
     }
 }
