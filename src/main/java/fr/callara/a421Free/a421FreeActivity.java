@@ -24,6 +24,7 @@ public class a421FreeActivity extends Activity
     private VideoView _video;
 
     private Intent jeuIntent = null;
+    private Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -112,7 +113,7 @@ public class a421FreeActivity extends Activity
 
         // After 3000 ms on the main thread, open the game screen and close the splash. The null
         // check keeps the game activity from starting more than once.
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 /* Start the game activity once, then close the splash screen. */
@@ -127,6 +128,7 @@ public class a421FreeActivity extends Activity
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         _myActivity = null;
         super.onDestroy();
     }

@@ -42,6 +42,8 @@ public class a421FreeActivityTest
     @Test
     public void splashOpensGameScreenOnceAfterThreeSeconds()
     {
+        // A splash rotated, then left, opens nothing.
+        Robolectric.buildActivity(a421FreeActivity.class).setup().recreate().destroy();
         a421ViewController.interstitielStart = null;
         long launch = SystemClock.uptimeMillis();
         var controller = Robolectric.buildActivity(a421FreeActivity.class).setup();
