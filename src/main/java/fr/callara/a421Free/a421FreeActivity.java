@@ -64,8 +64,7 @@ public class a421FreeActivity extends Activity
                             public void run() {
                                 // a potentially  time consuming task
                                 try{
-                                    final String str = "http://www.devicetokens.example/apps/421free/addDeviceToken.php?token="+token+"&os=2&langue="+getString(R.string.strLangue) + "&v=1.8";
-                                    HTTPRequestController.getResponse(str,true, "");
+                                    HTTPRequestController.getResponse("http://www.devicetokens.example/apps/421free/addDeviceToken.php?token="+token+"&os=2&langue="+getString(R.string.strLangue) + "&v=1.8",true, "");
                                 }catch (Exception e){Log.v("TAG",e.toString());}
 
                             }
