@@ -106,10 +106,6 @@ public class a421FreeActivity extends Activity
         AdRequest adRequest = new AdRequest.Builder().build();
         a421ViewController.interstitielStart.loadAd(adRequest);
 
-        int densityDpi = getResources().getDisplayMetrics().densityDpi;
-        int screenWidthPx = getResources().getDisplayMetrics().widthPixels;
-        int screenHeightPx = getResources().getDisplayMetrics().heightPixels;
-
         // After 3000 ms on the main thread, open the game screen and close the splash. The null
         // check keeps the game activity from starting more than once.
         handler.postDelayed(new Runnable(){
